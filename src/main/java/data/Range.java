@@ -15,7 +15,7 @@ public class Range{
     public Range(String val) throws Exception{
         isFromGroup = true;
         String[] aval = SSoftJ2meUtil.split(val, '-');
-        MIN_RANGE = Integer.parseInt(aval[0]);
-        MAX_RANGE = Integer.parseInt(aval[1]);
+        MIN_RANGE = Long.parseLong(aval[0]);
+        MAX_RANGE = Long.parseLong(aval[1]);
     }
 }
