@@ -28,12 +28,7 @@ public class SendSMSModelTest {
     @Before
     public void openSendSMS() throws Exception {
         Phone.outbox.delete();
-        while (!"HandyBulkSMS-Lite".equals(Phone.current().getTitle())) {
-            Phone.press("Back");
-            Thread.sleep(200);
-        }
-        Phone.select("Send SMS");
-        Phone.waitFor("SendSMS");
+        Phone.open("Send SMS", "SendSMS");
     }
 
     private static void send(String range, String message) throws Exception {

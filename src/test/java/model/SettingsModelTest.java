@@ -28,12 +28,7 @@ public class SettingsModelTest {
     @Before
     public void openSettings() throws Exception {
         DataBase.deleteDataBase(DBSettings.DB_SET_NAME);
-        if (!"HandyBulkSMS-Lite".equals(Phone.current().getTitle())) {
-            Phone.press("Back");
-            Phone.waitFor("HandyBulkSMS-Lite");
-        }
-        Phone.select("Settings");
-        Phone.waitFor("Settings");
+        Phone.open("Settings", "Settings");
     }
 
     @Test

@@ -31,12 +31,7 @@ public class CSVFileParserTest {
     @Before
     public void openSendSMSFromCSV() throws Exception {
         Phone.outbox.delete();
-        while (!"HandyBulkSMS-Lite".equals(Phone.current().getTitle())) {
-            Phone.press("Back");
-            Thread.sleep(200);
-        }
-        Phone.select("Send SMS");
-        Phone.waitFor("SendSMS");
+        Phone.open("Send SMS", "SendSMS");
         Phone.choose("Contact Source:", 1);
     }
 

@@ -40,6 +40,16 @@ public final class Phone {
         return (javax.microedition.lcdui.List) waitFor("HandyBulkSMS-Lite");
     }
 
+    /** Presses Back until the home list shows, then picks the row with this text. */
+    public static void open(String row, String title) throws InterruptedException {
+        while (!"HandyBulkSMS-Lite".equals(current().getTitle())) {
+            press("Back");
+            Thread.sleep(200);
+        }
+        select(row);
+        waitFor(title);
+    }
+
     public static Displayable current() {
         return display.getCurrent();
     }
