@@ -20,14 +20,15 @@ import org.microemu.device.j2se.J2SEInputMethod;
 public class SelectKey extends J2SEInputMethod {
 
     public void buttonPressed(J2SEButton button, char keyChar) {
-        Displayable current = Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+        Display display = Display.getDisplay(MIDletBridge.getCurrentMIDlet());
+        Displayable current = display.getCurrent();
         if (button != null && button.getFunctionalName() == ButtonName.SELECT && current instanceof Form
                 && ((Form) current).focusItemIndex >= 0) {
             final Item item = ((Form) current).items[((Form) current).focusItemIndex];
             final Command command = (item.defaultCommand != null) ? item.defaultCommand
                     : (item.commands.isEmpty() ? null : (Command) item.commands.elementAt(0));
             if (item instanceof TextField && command != null && item.commandListener != null) {
-                Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(new Runnable() {
+                display.callSerially(new Runnable() {
                     public void run() {
                         item.commandListener.commandAction(command, item);
                     }
