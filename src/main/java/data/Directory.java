@@ -26,6 +26,7 @@ public class Directory implements FileSystem{
         this();
         this.name=name;
         this.path=path;
+        setRootPath();
     }
 
     public void clearList(){
@@ -36,10 +37,10 @@ public class Directory implements FileSystem{
     
     private void setRootPath(){
         StringBuffer temp=new StringBuffer(path);
-        String tpath = temp.toString();
         temp.deleteCharAt(path.length()-1);
+        String tpath = temp.toString();
         int lindex=tpath.lastIndexOf('/')+1;
-        temp.delete(lindex+1,tpath.length()-lindex);
+        temp.delete(lindex,tpath.length());
         root_path=temp.toString();
     }
     

@@ -108,7 +108,7 @@ public class WebAPISettings{
         if (url.length() <= 0)
             throw new Exception("URL should not be empty");
 
-        if (!url.startsWith("http://"))
+        if (!url.startsWith("http://") && !url.startsWith("https://"))
             url = "http://" + url;
 
         this.url = url;

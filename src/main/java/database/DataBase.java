@@ -11,7 +11,7 @@ public class DataBase{
     public static boolean isDataBaseFound(String dataBase){
 
         try{
-            RecordStore.openRecordStore(dataBase, false);
+            RecordStore.openRecordStore(dataBase, false).closeRecordStore();
 
         }catch(RecordStoreNotFoundException e){
             return false;
@@ -50,7 +50,7 @@ public class DataBase{
     public static void createDataBase(String dName){
 
         try{
-            RecordStore.openRecordStore(dName, true);
+            RecordStore.openRecordStore(dName, true).closeRecordStore();
         }catch(Exception ex){
             // do nothing
         }

@@ -93,6 +93,7 @@ public class CostAnalyzerModel extends CommonFormViewModel implements ItemComman
             analyzer.saveCostInfo();
             reSet();
         }catch(Exception e){
+            handler.handleAction((byte) 102, new String[]{"Cost Analyzer Error", e.getMessage()});
         }
     }
 

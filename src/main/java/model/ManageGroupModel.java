@@ -40,7 +40,7 @@ public class ManageGroupModel implements ViewModel {
                                 new  ExtendedCommand("Add", Command.SCREEN, 0, (byte) 23),
                                 new  ExtendedCommand("Edit", Command.SCREEN, 1, (byte) 24),
                                 new  ExtendedCommand("Delete", Command.SCREEN, 2, (byte) 25),
-                                new  ExtendedCommand("Export", Command.SCREEN, 3, (byte) 25)};
+                                new  ExtendedCommand("Export", Command.SCREEN, 3, (byte) 31)};
 
         Vector cvect = new Vector();
         for (int i = 0; i < cmd.length; i++) {

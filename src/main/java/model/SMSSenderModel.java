@@ -23,7 +23,7 @@ public class SMSSenderModel extends CommonFormViewModel{
     private Gauge progress;
     private String message;
     private SMSSender sender;
-    private boolean stop_sending;
+    private volatile boolean stop_sending;
     private ContactSource source;
     private boolean ispaused;
     private int num_copy;

@@ -17,19 +17,22 @@ public class FileUtil {
 
     public static void loadDirectory(Directory direct) throws Exception {
         FileConnection fConnection = (FileConnection) Connector.open(direct.getPath(), Connector.READ);
-        Enumeration dirs = fConnection.list();
-        direct.clearList();
-        while (dirs.hasMoreElements()) {
-            String name = dirs.nextElement().toString();
-            String path = direct.getPath() + name;
-            // entries ending with '/' are directories
-            if (name.endsWith("/")) {
-                direct.addDirOrFile(new Directory(name, path));
-            } else {
-                direct.addDirOrFile(new File(name, direct.getDirectory(), path));
+        try {
+            Enumeration dirs = fConnection.list();
+            direct.clearList();
+            while (dirs.hasMoreElements()) {
+                String name = dirs.nextElement().toString();
+                String path = direct.getPath() + name;
+                // entries ending with '/' are directories
+                if (name.endsWith("/")) {
+                    direct.addDirOrFile(new Directory(name, path));
+                } else {
+                    direct.addDirOrFile(new File(name, direct.getDirectory(), path));
+                }
             }
+        } finally {
+            fConnection.close();
         }
-        fConnection.close();
     }
 
     public static Directory getRootDirectory() {

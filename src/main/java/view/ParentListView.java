@@ -65,6 +65,7 @@ public class ParentListView extends List implements DataObtainListener,CommandLi
 			}
 			else if(datacol == DataObtainListener.SINGLE_DATA){
 				appendListData(data);
+				this.data.addElement(data);
 			}
 		}
 	}

@@ -29,6 +29,7 @@ public interface ActionHandler {
 	public static final byte Action_Command_Select = 28;
 	public static final byte Action_Command_Cancel = 29;
 	public static final byte Action_Command_Reset = 30;
+	public static final byte Action_Command_Export = 31;
 	
 	public static final byte Action_Item_Changed = 51;
 	

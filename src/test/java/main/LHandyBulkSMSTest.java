@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -18,7 +19,7 @@ import org.microemu.MIDletBridge;
 import view.SplashScreen;
 
 /**
- * Start, How to Buy, Back and Exit, in that order on one running MIDlet.
+ * Start, resume, How to Buy, Back and Exit, in that order on one running MIDlet.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LHandyBulkSMSTest {
@@ -48,6 +49,18 @@ public class LHandyBulkSMSTest {
         for (int i = 0; i < home.size(); i++) {
             assertNotNull(home.getImage(i));
         }
+    }
+
+    @Test
+    public void job1bResumeKeepsTheScreenShown() throws Exception {
+        Phone.select("Cost Analyzer");
+        Displayable shown = Phone.waitFor("Cost Analyzer");
+        MIDletBridge.getMIDletAccess(Phone.midlet).pauseApp();
+        MIDletBridge.getMIDletAccess(Phone.midlet).startApp();
+        Thread.sleep(500);
+        assertSame(shown, Phone.current());
+        Phone.press("Back");
+        Phone.waitFor("HandyBulkSMS-Lite");
     }
 
     @Test

@@ -29,11 +29,13 @@ public class CostAnalyzerModelTest {
         Phone.pressItem("cost Per SMS:", "Reset Cost");
         assertEquals("2.0", Phone.text("total Cost  :"));
 
-        // an empty or negative cost changes nothing
+        // an empty or negative cost is refused with an alert and changes nothing
         Phone.type("cost Per SMS:", "");
         Phone.pressItem("cost Per SMS:", "Reset Cost");
+        assertEquals("Cost Per SMS should not be empty", Phone.alert("Cost Analyzer Error"));
         Phone.type("cost Per SMS:", "-1");
         Phone.pressItem("cost Per SMS:", "Reset Cost");
+        assertEquals("Cost Per SMS should not be negative value", Phone.alert("Cost Analyzer Error"));
         assertEquals(0.5f, new CostAnalyzer().cost_per_sms, 0f);
         assertEquals("2.0", Phone.text("total Cost  :"));
 

@@ -137,7 +137,7 @@ public class SettingsModelTest {
     }
 
     @Test
-    public void saveSettingsRefusesEachEmptyField() throws Exception {
+    public void saveSettingsRefusesEachEmptyFieldAndKeepsAnHttpsUrl() throws Exception {
         String[] form = {"http://a", "n", "v", "p", "w", "to", "text"};
         String[] errors = {"URL should not be empty", "Parmeter for name should not be empty",
             "value for name should not be empty", "Parmeter for Password should not be empty",
@@ -154,6 +154,9 @@ public class SettingsModelTest {
                 assertEquals(errors[i], ex.getMessage());
             }
         }
+        WebAPISettings secure = new WebAPISettings();
+        secure.saveSettings("https://a", "n", "v", "p", "w", "to", "text", WebAPISettings.REQ_TYPE_GET);
+        assertEquals("https://a", secure.url);
         try {
             new Settings().saveSettings("", "file:///E:/", "91", "", "");
             fail();

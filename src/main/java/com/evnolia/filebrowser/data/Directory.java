@@ -45,7 +45,7 @@ public class Directory implements FileSystem {
         this();
         this.name = name;
         this.path = path;
-
+        setRootPath();
     }
 
     /**
@@ -59,10 +59,10 @@ public class Directory implements FileSystem {
 
     private void setRootPath() {
         StringBuffer temp = new StringBuffer(this.path);
-        String tpath = temp.toString();
         temp.deleteCharAt(path.length() - 1);
+        String tpath = temp.toString();
         int lindex = tpath.lastIndexOf('/') + 1;
-        temp.delete(lindex + 1, tpath.length() - lindex);
+        temp.delete(lindex, tpath.length());
         this.root_path = temp.toString();
     }
 

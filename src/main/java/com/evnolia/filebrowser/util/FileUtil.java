@@ -18,24 +18,28 @@ public class FileUtil {
     public static void loadDirectory(Directory direct) throws Exception, NullPointerException {
         // Opens the directory URL itself. list() then returns child names relative to it.
         FileConnection fConnection = (FileConnection) Connector.open(direct.getPath(), Connector.READ_WRITE);
-        Enumeration dirs = fConnection.list();
-        direct.clearList();
-        while (dirs.hasMoreElements()) {
-            FileSystem filesys = null;
-            String name = dirs.nextElement().toString();
-            // Relies on the parent path ending in '/'. Directory names from list() end in '/', so
-            // child directory paths keep that form.
-            String path = direct.getPath() + name;
+        try {
+            Enumeration dirs = fConnection.list();
+            direct.clearList();
+            while (dirs.hasMoreElements()) {
+                FileSystem filesys = null;
+                String name = dirs.nextElement().toString();
+                // Relies on the parent path ending in '/'. Directory names from list() end in '/',
+                // so child directory paths keep that form.
+                String path = direct.getPath() + name;
 
-            // entries ending with '/' are directories
-            if (name.lastIndexOf('/') == (name.length() - 1)) {
-                filesys = new Directory(name, path);
-            } else {
-                // Files store the parent's getDirectory() value, not its path.
-                filesys = new File(name, direct.getDirectory(), path);
+                // entries ending with '/' are directories
+                if (name.lastIndexOf('/') == (name.length() - 1)) {
+                    filesys = new Directory(name, path);
+                } else {
+                    // Files store the parent's getDirectory() value, not its path.
+                    filesys = new File(name, direct.getDirectory(), path);
+                }
+
+                direct.addDirOrFile(filesys);
             }
-
-            direct.addDirOrFile(filesys);
+        } finally {
+            fConnection.close();
         }
     }
 

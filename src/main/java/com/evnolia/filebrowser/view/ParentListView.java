@@ -64,6 +64,7 @@ public class ParentListView extends List implements DataObtainListener, CommandL
                     this.setSelectedIndex(0, true);
             }else if(datacol==1){
                 appendListData(data);
+                this.data.addElement(data);
             }
         }
     }
