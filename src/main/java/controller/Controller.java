@@ -54,7 +54,7 @@ public class Controller implements ActionHandler{
         }
         public void run() {
             // Action -1 builds the home list without pushing anything onto the stack.
-            controller.handleAction((byte)-1,new HomeScreenModel());
+            controller.handleAction(ActionHandler.Action_View_Home,new HomeScreenModel());
         }
 
     }
@@ -82,81 +82,81 @@ public class Controller implements ActionHandler{
         // Action codes with no case fall through with no effect.
         switch(action){
             //Screen Initialisations ------------------------------------------------------------
-            case -1:
+            case ActionHandler.Action_View_Home:
                 home=new ItemListView(this,action);
                 home.init(data);
                 showForm(home);
                 break;
-            case 0:
+            case ActionHandler.Action_View_Manage_Group:
                 ItemListView mgroup=new ItemListView(this,action);
                 mgroup.init(new ManageGroupModel());
                 // The current screen is pushed first so action 21 can return to it.
                 gStack.pushAShowScreen(display.getCurrent(), mgroup);
                 break;
-            case 1:
+            case ActionHandler.Action_View_Send_SMS:
                 ItemForm form=new ItemForm(new SendSMSModel((byte)1,this),this,action);
                 gStack.pushAShowScreen(display.getCurrent(), form);
                 break;
-            case 3:
+            case ActionHandler.Action_View_Cost_Analyzer:
                 ItemForm cost_analyz=new ItemForm(new CostAnalyzerModel(this),this,action);
                 gStack.pushAShowScreen(display.getCurrent(), cost_analyz);
                 break;
-            case 4:
+            case ActionHandler.Action_View_Settings:
                 ItemForm settings=new ItemForm(new SettingsModel(this),this,action);
                 gStack.pushAShowScreen(display.getCurrent(), settings);
                 break;
-            case 5:
+            case ActionHandler.Action_View_About:
                 ItemForm about=new ItemForm(new AboutModel(),this,action);
                 gStack.pushAShowScreen(display.getCurrent(), about);
                 break;
-            case 6:
+            case ActionHandler.Action_View_Activation:
                 // Here the model itself is shown, so ActivationModel must be a Displayable.
                 gStack.pushAShowScreen(display.getCurrent(), new ActivationModel(this));
                 break;
-            case 11:
+            case ActionHandler.Action_View_WebApiSettings:
                 ItemForm wsettings=new ItemForm(new WebAPISettingsModel(this),this,action);
                 gStack.pushAShowScreen(display.getCurrent(), wsettings);
                 break;
             //Application commands-------------------------------------------------------------------------------
-            case 21:
+            case ActionHandler.Action_Command_Back:
                 // Back: pops and shows the previous screen. An empty stack does nothing.
                 gStack.showScreen();
                 break;
-            case 22:
+            case ActionHandler.Action_Command_Exit:
             // 22 and 100 both end the MIDlet.
-            case 100:
+            case ActionHandler.Action_Close_Appl:
                 midlet.notifyDestroyed();
                 break;
-            case 30:
+            case ActionHandler.Action_Command_Reset:
                 // data must be a CostAnalyzerModel.
                 CostAnalyzerModel cmodel=(CostAnalyzerModel)data;
                 cmodel.resetSMSCount();
                 break;
             //Actions-------------------------------------------------------------------------------------------
-            case 101:
+            case ActionHandler.Action_Show_Screen:
                 // Shows data without touching the stack. GUIStack shows every screen through this
                 // action.
                 display.setCurrent((Displayable)data);
                 break;
-            case 102:
+            case ActionHandler.Action_Show_Alert:
                 // data is {title, message}.
                 String[] adata=(String[])data;
                 showAlert(adata[0], adata[1]);
                 break;
-            case 103:
+            case ActionHandler.Action_Store_Show_Screen:
                 // Like 101, but remembers the current screen for a later 21.
                 gStack.pushScreen(display.getCurrent());
                 display.setCurrent((Displayable)data);
                 break;
-            case 127:
+            case ActionHandler.Action_Show_FileSys:
                 // data is {Integer mode, FileSelectionListener, filter}. obj[2] is read only in
                 // mode 103, and any other mode does nothing.
                 Object[] obj=(Object[])data;
                 int mode=((Integer)(obj[0])).intValue();
                 // 102 opens a directory browser, 103 a file browser
-                if(mode==102)
+                if(mode==FileBrowser.BROWSER_LIST_DIRS)
                     FileBrowser.openDirBrowser(midlet, (FileSelectionListener)obj[1]);
-                else if(mode==103)
+                else if(mode==FileBrowser.BROWSER_LIST_FILES)
                     FileBrowser.openFileBrowser(midlet, (FileSelectionListener)obj[1], obj[2].toString());
                 break;
         }

@@ -26,7 +26,7 @@ public class GUIStack {
      */
     public void pushAShowScreen(Displayable pdisp, Displayable sdisp){
         gStack.addElement(pdisp);
-        handler.handleAction((byte)101, sdisp);
+        handler.handleAction(ActionHandler.Action_Show_Screen, sdisp);
     }
 
     /**
@@ -41,7 +41,7 @@ public class GUIStack {
      */
     public void showScreen(){
         if(gStack.size()>0)
-            handler.handleAction((byte)101,gStack.pop());
+            handler.handleAction(ActionHandler.Action_Show_Screen,gStack.pop());
     }
 
     

@@ -31,7 +31,7 @@ public class CostAnalyzerModel extends CommonFormViewModel implements ItemComman
         vect_items.addElement(costSMS);
         vect_items.addElement(totCost);
 
-        ExtendedCommand reset = new ExtendedCommand("Reset", Command.SCREEN, 0, (byte) 30);
+        ExtendedCommand reset = new ExtendedCommand("Reset", Command.SCREEN, 0, ActionHandler.Action_Command_Reset);
         Command setcost=new Command("Reset Cost", Command.ITEM,0);
         costSMS.addCommand(setcost);
         costSMS.setItemCommandListener(this);
@@ -49,7 +49,7 @@ public class CostAnalyzerModel extends CommonFormViewModel implements ItemComman
     }
 
     public String getTitle() {
-        return new String("Cost Analyzer");
+        return "Cost Analyzer";
     }
 
     public Object getData() {
@@ -93,7 +93,7 @@ public class CostAnalyzerModel extends CommonFormViewModel implements ItemComman
             analyzer.saveCostInfo();
             reSet();
         }catch(Exception e){
-            handler.handleAction((byte) 102, new String[]{"Cost Analyzer Error", e.getMessage()});
+            handler.handleAction(ActionHandler.Action_Show_Alert, new String[]{"Cost Analyzer Error", e.getMessage()});
         }
     }
 

@@ -12,6 +12,8 @@ import util.FileUtil;
 
 import view.component.ExtendedCommand;
 
+import viewevent.ActionHandler;
+
 public class FileSystemListModel implements ViewModel {
 
     private Directory directory;
@@ -37,7 +39,7 @@ public class FileSystemListModel implements ViewModel {
 
             Vector temp = new Vector();
             for (int i = 0; i < vect.size(); i++) {
-                temp.addElement(new SimpleListRowModel(Integer.toString(i), (byte) 127, ((FileSystem) vect.elementAt(i)).getName(), vect.elementAt(i)));
+                temp.addElement(new SimpleListRowModel(Integer.toString(i), ActionHandler.Action_Show_FileSys, ((FileSystem) vect.elementAt(i)).getName(), vect.elementAt(i)));
             }
             return temp;
         } catch (Exception ex) {
@@ -49,7 +51,7 @@ public class FileSystemListModel implements ViewModel {
         Vector cvect = new Vector();
         cvect.addElement(back);
 
-        ExtendedCommand select = new ExtendedCommand("Select", Command.EXIT, 1, (byte) 28);
+        ExtendedCommand select = new ExtendedCommand("Select", Command.EXIT, 1, ActionHandler.Action_Command_Select);
         cvect.addElement(select);
         return cvect;
     }

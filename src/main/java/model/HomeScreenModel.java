@@ -8,13 +8,15 @@ import java.util.Vector;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 
+import viewevent.ActionHandler;
+
 public class HomeScreenModel implements ViewModel {
 
     private String[] menus={"Send SMS","Cost Analyzer","Activation",
                   "Settings","How to Buy","Exit"};
-    private byte[] mactions={1,3,
-                6,4,
-                5,100};
+    private byte[] mactions={ActionHandler.Action_View_Send_SMS,ActionHandler.Action_View_Cost_Analyzer,
+                ActionHandler.Action_View_Activation,ActionHandler.Action_View_Settings,
+                ActionHandler.Action_View_About,ActionHandler.Action_Close_Appl};
     private String[] images = { "osendsms",
 	                            "ocost",
                                 "oapi",

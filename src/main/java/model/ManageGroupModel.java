@@ -7,6 +7,8 @@ import javax.microedition.lcdui.Displayable;
 
 import view.component.ExtendedCommand;
 
+import viewevent.ActionHandler;
+
 public class ManageGroupModel implements ViewModel {
 
     private String[] menus = {"Create Group", "Edit Group", "Delete Group"};
@@ -23,7 +25,7 @@ public class ManageGroupModel implements ViewModel {
 
             Vector temp = new Vector();
             for (int i = 0; i < menus.length; i++) {
-                temp.addElement(new SimpleListRowModel(Integer.toString(i), (byte) 127, menus[i],null));
+                temp.addElement(new SimpleListRowModel(Integer.toString(i), ActionHandler.Action_Show_FileSys, menus[i],null));
             }
          
             return temp;
@@ -36,11 +38,11 @@ public class ManageGroupModel implements ViewModel {
     }
 
     public Vector getCommands() {
-        ExtendedCommand[] cmd={new  ExtendedCommand("Back", Command.BACK, 1, (byte) 21),
-                                new  ExtendedCommand("Add", Command.SCREEN, 0, (byte) 23),
-                                new  ExtendedCommand("Edit", Command.SCREEN, 1, (byte) 24),
-                                new  ExtendedCommand("Delete", Command.SCREEN, 2, (byte) 25),
-                                new  ExtendedCommand("Export", Command.SCREEN, 3, (byte) 31)};
+        ExtendedCommand[] cmd={new  ExtendedCommand("Back", Command.BACK, 1, ActionHandler.Action_Command_Back),
+                                new  ExtendedCommand("Add", Command.SCREEN, 0, ActionHandler.Action_Command_Add),
+                                new  ExtendedCommand("Edit", Command.SCREEN, 1, ActionHandler.Action_Command_Edit),
+                                new  ExtendedCommand("Delete", Command.SCREEN, 2, ActionHandler.Action_Command_Delete),
+                                new  ExtendedCommand("Export", Command.SCREEN, 3, ActionHandler.Action_Command_Export)};
 
         Vector cvect = new Vector();
         for (int i = 0; i < cmd.length; i++) {

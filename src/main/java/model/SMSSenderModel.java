@@ -50,7 +50,7 @@ public class SMSSenderModel extends CommonFormViewModel{
         vect_items.addElement(sms_failedi);
         vect_items.addElement(status);
         
-        cancel=new ExtendedCommand("Cancel",Command.CANCEL,1,(byte) 29);
+        cancel=new ExtendedCommand("Cancel",Command.CANCEL,1,ActionHandler.Action_Command_Cancel);
         vect_commands.addElement(cancel);
     }    
     
@@ -87,7 +87,7 @@ public class SMSSenderModel extends CommonFormViewModel{
 
     public void handleAction(byte action, Object data) {
       switch(action){
-            case 29:             
+            case ActionHandler.Action_Command_Cancel:
                 stop_sending=true;
                 form.removeCommand(cancel);
             break;

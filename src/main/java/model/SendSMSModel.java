@@ -1,5 +1,6 @@
 package model;
 
+import com.evnolia.filebrowser.FileBrowser;
 import com.evnolia.filebrowser.data.FileSystem;
 import com.evnolia.filebrowser.event.FileSelectionListener;
 
@@ -42,7 +43,7 @@ public class SendSMSModel extends CommonFormViewModel implements ItemCommandList
         item.addElement(group);
         opt_field = new TextField("Enter Number Range:", "", 50, TextField.ANY);
         item.addElement(opt_field);
-          browse=new ExtendedCommand("Browse", Command.ITEM, 0, (byte) 127);
+          browse=new ExtendedCommand("Browse", Command.ITEM, 0, ActionHandler.Action_Show_FileSys);
             msg_field = new TextField("Message:", "", 400, TextField.ANY);
             item.addElement(msg_field);
     }
@@ -80,8 +81,8 @@ public class SendSMSModel extends CommonFormViewModel implements ItemCommandList
 
     public Vector getCommands() {
         Vector cmds = new Vector();
-        cmds.addElement(new ExtendedCommand("Back", Command.BACK, 0, (byte) 21));
-        cmds.addElement(new ExtendedCommand("Send", Command.SCREEN, 0, (byte) 12));
+        cmds.addElement(new ExtendedCommand("Back", Command.BACK, 0, ActionHandler.Action_Command_Back));
+        cmds.addElement(new ExtendedCommand("Send", Command.SCREEN, 0, ActionHandler.Action_View_Send_SMS_Prog));
         return cmds;
     }
 
@@ -111,29 +112,29 @@ public class SendSMSModel extends CommonFormViewModel implements ItemCommandList
     public void handleAction(byte action, Object data) {
        
         switch (action) {
-            case 12:
+            case ActionHandler.Action_View_Send_SMS_Prog:
                try{
 
                     ContactSource source=null;
                     switch (group.getSelectedIndex()) {
-                        case 0:
+                        case Type_Range:
                             source = new WideNumbers(getContactSource());
                             break;
-                        case 1:
+                        case Type_CSV:
                             source = new CSVFileParser(getContactSource());
                             break;
                     }
 
                     SMSSenderModel senderModel = new SMSSenderModel(source,getMessage(),handler);
                     ItemForm iform=new ItemForm(senderModel,handler,action);
-                    handler.handleAction((byte) 103 ,(Object)iform);               
+                    handler.handleAction(ActionHandler.Action_Store_Show_Screen, iform);
                      senderModel.processData();
                     
                }catch(Exception ex){
-                    handler.handleAction((byte) 102, new String[]{"Application Error",ex.getMessage()});
+                    handler.handleAction(ActionHandler.Action_Show_Alert, new String[]{"Application Error",ex.getMessage()});
                }
                 break;
-                case 51:
+                case ActionHandler.Action_Item_Changed:
                    changeOptionalField((byte) group.getSelectedIndex());
                 break;
         }
@@ -144,7 +145,7 @@ public class SendSMSModel extends CommonFormViewModel implements ItemCommandList
     }
 
     public void commandAction(Command command, Item item) {
-       handler.handleAction((byte) 127, new Object[]{new Integer(103),this, new Settings().appl_path});
+       handler.handleAction(ActionHandler.Action_Show_FileSys, new Object[]{new Integer(FileBrowser.BROWSER_LIST_FILES),this, new Settings().appl_path});
     }
     
 }

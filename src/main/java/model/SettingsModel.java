@@ -1,5 +1,6 @@
 package model;
 
+import com.evnolia.filebrowser.FileBrowser;
 import com.evnolia.filebrowser.data.FileSystem;
 import com.evnolia.filebrowser.event.FileSelectionListener;
 
@@ -37,7 +38,7 @@ public class SettingsModel extends CommonFormViewModel implements ItemCommandLis
         ccode = new TextField("Country Code:", settings.getCountryCode(), 5, TextField.NUMERIC);
         from = new TextField("From:", settings.from, 50, TextField.ANY);
         sign = new TextField("Signature:", settings.signature, 100, TextField.ANY);
-        path.setDefaultCommand(new ExtendedCommand("Browse", Command.ITEM, 0, (byte) 127));
+        path.setDefaultCommand(new ExtendedCommand("Browse", Command.ITEM, 0, ActionHandler.Action_Show_FileSys));
         path.setItemCommandListener(this);
         vect_items.addElement(copies);
         vect_items.addElement(path);
@@ -46,8 +47,8 @@ public class SettingsModel extends CommonFormViewModel implements ItemCommandLis
         vect_items.addElement(sign);
 
         vect_commands.addElement(back);
-        vect_commands.addElement(new ExtendedCommand("Save", Command.SCREEN, 0, (byte) 27));
-        vect_commands.addElement(new ExtendedCommand("Web API", Command.SCREEN, 1, (byte) 11));
+        vect_commands.addElement(new ExtendedCommand("Save", Command.SCREEN, 0, ActionHandler.Action_Command_Settings_Save));
+        vect_commands.addElement(new ExtendedCommand("Web API", Command.SCREEN, 1, ActionHandler.Action_View_WebApiSettings));
     }
 
     public Vector getItems() {
@@ -76,14 +77,14 @@ public class SettingsModel extends CommonFormViewModel implements ItemCommandLis
 
     public void handleAction(byte action, Object data) {
         switch (action) {
-            case 27:
+            case ActionHandler.Action_Command_Settings_Save:
                 try {
                     // nSMSCopy is the index of the chosen entry of choice_options.
                     settings.saveSettings(String.valueOf(copies.getSelectedIndex()), path.getString().trim(),
                             ccode.getString().trim(), from.getString(), sign.getString());
-                    handler.handleAction((byte) 102, new String[]{"Settings", "Settings Saved"});
+                    handler.handleAction(ActionHandler.Action_Show_Alert, new String[]{"Settings", "Settings Saved"});
                 } catch (Exception ex) {
-                    handler.handleAction((byte) 102, new String[]{"Settings Error", ex.getMessage()});
+                    handler.handleAction(ActionHandler.Action_Show_Alert, new String[]{"Settings Error", ex.getMessage()});
                 }
                 break;
         }
@@ -94,6 +95,6 @@ public class SettingsModel extends CommonFormViewModel implements ItemCommandLis
     }
 
     public void commandAction(Command command, Item item) {
-        handler.handleAction((byte) 127, new Object[]{new Integer(102), this, null});
+        handler.handleAction(ActionHandler.Action_Show_FileSys, new Object[]{new Integer(FileBrowser.BROWSER_LIST_DIRS), this, null});
     }
 }

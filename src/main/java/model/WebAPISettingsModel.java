@@ -41,7 +41,7 @@ public class WebAPISettingsModel extends CommonFormViewModel {
         vect_items.addElement(req_type);
 
         vect_commands.addElement(back);
-        vect_commands.addElement(new ExtendedCommand("Save", Command.SCREEN, 0, (byte) 27));
+        vect_commands.addElement(new ExtendedCommand("Save", Command.SCREEN, 0, ActionHandler.Action_Command_Settings_Save));
     }
 
     private TextField addField(String label, String value, int size) {
@@ -76,14 +76,14 @@ public class WebAPISettingsModel extends CommonFormViewModel {
 
     public void handleAction(byte action, Object data) {
         switch (action) {
-            case 27:
+            case ActionHandler.Action_Command_Settings_Save:
                 try {
                     settings.saveSettings(url.getString(), param_name.getString(), value_name.getString(),
                             param_pass.getString(), value_pass.getString(), param_phoneno.getString(),
                             param_message.getString(), req_type.getSelectedIndex());
-                    handler.handleAction((byte) 102, new String[]{"Web API Settings", "Web API Settings Saved"});
+                    handler.handleAction(ActionHandler.Action_Show_Alert, new String[]{"Web API Settings", "Web API Settings Saved"});
                 } catch (Exception ex) {
-                    handler.handleAction((byte) 102, new String[]{"Web API Settings Error", ex.getMessage()});
+                    handler.handleAction(ActionHandler.Action_Show_Alert, new String[]{"Web API Settings Error", ex.getMessage()});
                 }
                 break;
         }
