@@ -125,8 +125,7 @@ public class ContactInfo {
      * of them may contain "><" or "*".
      */
     public ContactInfo clone(){
-        ContactInfo info=new ContactInfo(this.toString(),true);
-        return info;
+        return new ContactInfo(this.toString(),true);
     }
 
     /**

@@ -16,10 +16,10 @@ public class CostAnalyzer {
         DBCostAnalyzer.loadCostInfo(this);
     }
 
-    public void extractInfo(String toString) {
+    public void extractInfo(String rInfo) {
         // Malformed text is ignored. A field parsed before the failure keeps its new value.
         try{
-        String[] data=SSoftJ2meUtil.split(toString,";");
+        String[] data=SSoftJ2meUtil.split(rInfo,";");
         this.sms_count=Integer.parseInt(data[0]);
         this.cost_per_sms=Float.parseFloat(data[1]);
         }catch(Exception e){  } 

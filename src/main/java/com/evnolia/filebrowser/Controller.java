@@ -6,7 +6,6 @@ import com.evnolia.filebrowser.event.FileSelectionListener;
 import com.evnolia.filebrowser.model.ActionHandler;
 import com.evnolia.filebrowser.model.FileSystemListModel;
 import com.evnolia.filebrowser.view.ItemListView;
-import com.evnolia.filebrowser.view.ParentListView;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
@@ -84,7 +83,7 @@ public class Controller implements ActionHandler {
                 // its place.
                 if (fSys == null || fSys.isDirectory()) {
                     ItemListView fileview = new ItemListView(this, action);
-                    ((ParentListView) fileview).init(new FileSystemListModel((Directory) data));
+                    fileview.init(new FileSystemListModel((Directory) data));
                     // The screen on display now is pushed before the new view is shown, so Back
                     // returns to it.
                     gStack.pushAShowScreen(display.getCurrent(), fileview);

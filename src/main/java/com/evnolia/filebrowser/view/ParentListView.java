@@ -38,7 +38,7 @@ public class ParentListView extends List implements DataObtainListener, CommandL
         if(data instanceof ViewModel){
             ViewModel model=(ViewModel)data;
             this.setTitle(model.getTitle());
-            obtainData(model.getData(), 0);
+            obtainData(model.getData(), DataObtainListener.COMPLETE_DATA);
             Vector clist=model.getCommands();
             if(clist!=null)
                 for(int c=0;c<clist.size();c++)
@@ -47,12 +47,12 @@ public class ParentListView extends List implements DataObtainListener, CommandL
     }
 
     /**
-     * datacol 0 replaces the whole list with the given Vector, and 1 appends one row. null data or
-     * any other datacol does nothing.
+     * COMPLETE_DATA replaces the whole list with the given Vector, and SINGLE_DATA appends one row.
+     * null data or any other datacol does nothing.
      */
     public void obtainData(Object data, int datacol){
         if(data != null){
-            if(datacol == 0){
+            if(datacol == DataObtainListener.COMPLETE_DATA){
                 this.deleteAll();
                 // Kept by reference. Selection lookups assume this Vector matches the visible rows
                 // index for index.
@@ -62,7 +62,7 @@ public class ParentListView extends List implements DataObtainListener, CommandL
                 }
                 if(this.data.size()>0)
                     this.setSelectedIndex(0, true);
-            }else if(datacol==1){
+            }else if(datacol==DataObtainListener.SINGLE_DATA){
                 appendListData(data);
                 this.data.addElement(data);
             }
