@@ -25,7 +25,7 @@ import view.SplashScreen;
 public class LHandyBulkSMSTest {
 
     @Test
-    public void job1StartShowsSplashThenHomeWithIcons() throws Exception {
+    public void test1StartShowsSplashThenHomeWithIcons() throws Exception {
         new Thread() {
             public void run() {
                 try {
@@ -52,7 +52,7 @@ public class LHandyBulkSMSTest {
     }
 
     @Test
-    public void job1bResumeKeepsTheScreenShown() throws Exception {
+    public void test2ResumeKeepsTheScreenShown() throws Exception {
         Phone.select("Cost Analyzer");
         Displayable shown = Phone.waitFor("Cost Analyzer");
         MIDletBridge.getMIDletAccess(Phone.midlet).pauseApp();
@@ -64,7 +64,7 @@ public class LHandyBulkSMSTest {
     }
 
     @Test
-    public void job9HowToBuyShowsPriceAndTrialTextThenBackReturnsHome() throws Exception {
+    public void test3HowToBuyShowsPriceAndTrialTextThenBackReturnsHome() throws Exception {
         Phone.select("How to Buy");
         Phone.waitFor("About");
         assertTrue(Phone.text("HandyBulkSMS-Lite v1.0").contains("For Support"));
@@ -76,7 +76,7 @@ public class LHandyBulkSMSTest {
     }
 
     @Test
-    public void jobAExitEndsTheMidlet() throws Exception {
+    public void test4ExitEndsTheMidlet() throws Exception {
         Phone.select("Exit");
         for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() == Phone.midlet; i++) {
             Thread.sleep(50);

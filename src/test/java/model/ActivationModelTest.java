@@ -17,7 +17,7 @@ public class ActivationModelTest {
     }
 
     @Test
-    public void job8WithBluetoothShowsTheApplicationIdAndRefusesEmptyAndWrongCodes() throws Exception {
+    public void withBluetoothShowsTheApplicationIdAndRefusesEmptyAndWrongCodes() throws Exception {
         Phone.select("Activation");
         Phone.waitFor("Activation Form");
         assertEquals(LocalDevice.getLocalDevice().getBluetoothAddress(), Phone.text("Application ID:"));

@@ -17,7 +17,7 @@ public class ActivationWithoutBluetoothTest {
     }
 
     @Test
-    public void job8WithoutBluetoothAsksToTurnItOnAndKeepsRetry() throws Exception {
+    public void withoutBluetoothAsksToTurnItOnAndKeepsRetry() throws Exception {
         Phone.select("Activation");
         Phone.waitFor("Activation Form");
         assertNotNull(Phone.item("Turn On Your Bluetooth"));

@@ -17,7 +17,7 @@ public class CostAnalyzerModelTest {
     }
 
     @Test
-    public void job5CostIsSavedTotalFollowsAndResetClearsTheCount() throws Exception {
+    public void costIsSavedTotalFollowsAndResetClearsTheCount() throws Exception {
         for (int i = 0; i < 4; i++) {
             new CostAnalyzer().addToCount();
         }

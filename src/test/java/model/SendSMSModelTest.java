@@ -38,7 +38,7 @@ public class SendSMSModelTest {
     }
 
     @Test
-    public void job2RangeSendsEveryCopyToEveryNumberWithTheCountryCode() throws Exception {
+    public void rangeSendsEveryCopyToEveryNumberWithTheCountryCode() throws Exception {
         int counted = new CostAnalyzer().sms_count;
         send("9845000001-9845000003", "Hello");
         Phone.waitFor("SMS Sending Form");
@@ -58,7 +58,7 @@ public class SendSMSModelTest {
     }
 
     @Test
-    public void job11TrialRunStopsAtFiftyContacts() throws Exception {
+    public void trialRunStopsAtFiftyContacts() throws Exception {
         send("9845000001-9845000060", "Offer");
         Phone.waitFor("SMS Sending Form");
         Phone.waitForRunEnd();

@@ -32,7 +32,7 @@ public class SettingsModelTest {
     }
 
     @Test
-    public void job6SavedSettingsAreShownAgainAndUsedBySending() throws Exception {
+    public void savedSettingsAreShownAgainAndUsedBySending() throws Exception {
         assertEquals(1, ((ChoiceGroup) Phone.item("No. of SMS copies:")).getSelectedIndex());
         assertEquals("file:///E:/", Phone.text("Application Directory:"));
         assertEquals("91", Phone.text("Country Code:"));
@@ -108,7 +108,7 @@ public class SettingsModelTest {
     }
 
     @Test
-    public void job7WebApiSettingsAreSavedAndShownAgain() throws Exception {
+    public void webApiSettingsAreSavedAndShownAgain() throws Exception {
         Phone.press("Web API");
         Phone.waitFor("Web API Settings");
         Phone.type("URL:", "sms.example.com/send");

@@ -36,7 +36,7 @@ public class CSVFileParserTest {
     }
 
     @Test
-    public void job3BrowsedFileSendsEveryNumberOfEveryContact() throws Exception {
+    public void browsedFileSendsEveryNumberOfEveryContact() throws Exception {
         int counted = new CostAnalyzer().sms_count;
         Phone.pressItem("Browse File:", "Browse");
         Phone.waitFor("file:///E:/");
@@ -58,7 +58,7 @@ public class CSVFileParserTest {
     }
 
     @Test
-    public void job4BackInTheBrowserKeepsTheField() throws Exception {
+    public void backInTheBrowserKeepsTheField() throws Exception {
         Phone.type("Browse File:", "file:///E:/old.csv");
         Phone.pressItem("Browse File:", "Browse");
         Phone.waitFor("file:///E:/");
